@@ -1,0 +1,63 @@
+package app.util;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+
+import app.config.AppConfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@SuppressLint({"ApplySharedPref"})
+public final class SpUtils {
+    public static final Map<String, SpUtils> cache = new HashMap();
+    public SharedPreferences prefs;
+
+    public SpUtils(String str, int i) {
+        this.prefs = AppConfig.getContext().getSharedPreferences(str, i);
+    }
+
+    // Null, empty or whitespace-only names share the "spUtils" file, so null and "  " return the
+    // same instance.
+    public static SpUtils getInstance(String str, int i) {
+        // null or blank names fall back to the default file
+        boolean isBlank;
+        if (str != null) {
+            int length = str.length();
+            int index = 0;
+            while (true) {
+                if (index < length) {
+                    if (!Character.isWhitespace(str.charAt(index))) {
+                        isBlank = false;
+                        break;
+                    }
+                    index++;
+                } else {
+                    isBlank = true;
+                    break;
+                }
+            }
+        } else {
+            isBlank = true;
+        }
+        if (isBlank) {
+            str = "spUtils";
+        }
+        SpUtils spUtils = cache.get(str);
+        if (spUtils == null) {
+            // The map is read again under the class lock so two threads asking for the same new
+            // name end up with one instance.
+            synchronized (SpUtils.class) {
+                spUtils = cache.get(str);
+                if (spUtils == null) {
+                    // Mode i is used only when the instance is first created; later calls with
+                    // another mode get the cached instance unchanged.
+                    SpUtils created = new SpUtils(str, i);
+                    cache.put(str, created);
+                    spUtils = created;
+                }
+            }
+        }
+        return spUtils;
+    }
+}

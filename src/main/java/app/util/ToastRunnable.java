@@ -1,0 +1,127 @@
+package app.util;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import app.config.AppConfig;
+import app.res.ToastViewIds;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+public final class ToastRunnable implements Runnable {
+    public final int duration;
+    public final CharSequence text;
+    public final ToastUtils toast;
+    public final View view;
+
+    public void run() {
+        // Only one toast is kept in ToastUtils.k; the previous one is cancelled and cleared before
+        // a new one is chosen.
+        ToastUtils.c_2 current = ToastUtils.k;
+        if (current != null) {
+            current.cancel();
+            ToastUtils.k = null;
+        }
+        ToastUtils utils = this.toast;
+        ToastUtils.a impl;
+        // The e_2 or b path is taken when utils.i is set, notifications are disabled, or overlays
+        // are allowed on API 23 and later; otherwise d_2 is used.
+        if (utils.i || !NotificationManagerCompat.from(AppConfig.getContext()).areNotificationsEnabled() || (Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(AppConfig.getContext()))) {
+            if (Build.VERSION.SDK_INT < 25) {
+                impl = new ToastUtils.e_2(utils, 2005);
+            } else {
+                if (Settings.canDrawOverlays(AppConfig.getContext())) {
+                    // created but not used; the activity toast is shown instead
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        new ToastUtils.e_2(utils, 2038);
+                    } else {
+                        new ToastUtils.e_2(utils, 2002);
+                    }
+                }
+                impl = new ToastUtils.b(utils);
+            }
+        } else {
+            impl = new ToastUtils.d_2(utils);
+        }
+        // Stored before the view is filled; the last line shows whatever was stored here.
+        ToastUtils.k = impl;
+        // A supplied view is used as-is; the text and styling below apply only when view is null.
+        if (this.view != null) {
+            ((ToastUtils.a) impl).a(this.view);
+        } else {
+            CharSequence charSequence = this.text;
+            ToastUtils.a toastImpl = (ToastUtils.a) impl;
+            // A non-null view from ToastUtils.a replaces the default and gets no text or styling
+            // here.
+            View customView = ToastUtils.a(toastImpl.b, charSequence);
+            if (customView != null) {
+                toastImpl.c = customView;
+                toastImpl.a_4.setView(customView);
+            } else {
+                toastImpl.c = toastImpl.a_4.getView();
+                // The inflated layout must contain the id looked up below, or setText throws
+                // NullPointerException.
+                if (toastImpl.c == null || toastImpl.c.findViewById(16908299) == null) {
+                    toastImpl.a(((LayoutInflater) AppConfig.getContext().getSystemService("layout_inflater")).inflate(ToastViewIds.utils_toast_view, (ViewGroup) null));
+                }
+                TextView messageView = (TextView) toastImpl.c.findViewById(16908299);
+                messageView.setText(charSequence);
+                // Each style is applied only when it differs from the value it is compared with
+                // here.
+                if (toastImpl.b.f_3 != -16777217) {
+                    messageView.setTextColor(toastImpl.b.f_3);
+                }
+                if (toastImpl.b.g != -1) {
+                    messageView.setTextSize((float) toastImpl.b.g);
+                }
+                // A background resource takes priority over a background colour; the message
+                // background is cleared so the resource shows through.
+                if (toastImpl.b.e != -1) {
+                    toastImpl.c.setBackgroundResource(toastImpl.b.e);
+                    messageView.setBackgroundColor(0);
+                } else if (toastImpl.b.d != -16777217) {
+                    Drawable background = toastImpl.c.getBackground();
+                    Drawable background2 = messageView.getBackground();
+                    // Both drawables present: only the container is tinted and the message
+                    // cleared. One present: that one is tinted. Neither: the colour is set
+                    // directly on the container.
+                    if (background == null || background2 == null) {
+                        if (background != null) {
+                            PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(toastImpl.b.d, PorterDuff.Mode.SRC_IN);
+                            // mutate() keeps the filter from reaching other views that share this
+                            // drawable's state.
+                            background.mutate().setColorFilter(porterDuffColorFilter);
+                        } else if (background2 == null) {
+                            toastImpl.c.setBackgroundColor(toastImpl.b.d);
+                        } else {
+                            PorterDuffColorFilter porterDuffColorFilter2 = new PorterDuffColorFilter(toastImpl.b.d, PorterDuff.Mode.SRC_IN);
+                            background2.mutate().setColorFilter(porterDuffColorFilter2);
+                        }
+                    } else {
+                        PorterDuffColorFilter porterDuffColorFilter3 = new PorterDuffColorFilter(toastImpl.b.d, PorterDuff.Mode.SRC_IN);
+                        background.mutate().setColorFilter(porterDuffColorFilter3);
+                        messageView.setBackgroundColor(0);
+                    }
+                }
+            }
+        }
+        // Shows whichever implementation was stored above, with the duration passed as given.
+        ToastUtils.k.a(this.duration);
+    }
+
+    public ToastRunnable(ToastUtils utils, View view, CharSequence charSequence, int i) {
+        this.toast = utils;
+        this.view = view;
+        this.text = charSequence;
+        this.duration = i;
+    }
+}

@@ -1,0 +1,44 @@
+package com.raldator.dailyremindertocheckin_android.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sxg7.sw7.c4eoi.R;
+
+public class IconAdapter$ViewHolder_ViewBinding implements Unbinder {
+
+    public IconAdapter.ViewHolder target;
+
+    @UiThread
+    public IconAdapter$ViewHolder_ViewBinding(IconAdapter.ViewHolder viewHolder, View view) {
+        this.target = viewHolder;
+        viewHolder.iv_icon = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        viewHolder.tv_title = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        viewHolder.iv_round = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_round, "field 'iv_round'", ImageView.class);
+        viewHolder.csl_main = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.csl_main, "field 'csl_main'", ConstraintLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // Unbinding twice throws because target is already null. Otherwise the target is cleared
+        // first, then all four view fields.
+        IconAdapter.ViewHolder viewHolder = this.target;
+        if (viewHolder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        viewHolder.iv_icon = null;
+        viewHolder.tv_title = null;
+        viewHolder.iv_round = null;
+        viewHolder.csl_main = null;
+    }
+}

@@ -1,0 +1,16 @@
+package ui.listeners;
+
+import com.raldator.dailyremindertocheckin_android.fragment.CheckInFragment;
+import com.haibin.calendarview.CalendarView;
+
+/**
+ * Keeps the owning fragment for the CalendarView.i_2 callbacks.
+ */
+public class CheckInCalendarLongPressListener implements CalendarView.i_2 {
+    public final CheckInFragment fragment;
+
+    public CheckInCalendarLongPressListener(CheckInFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}
