@@ -11,8 +11,8 @@ import com.raldator.zh.bafenyilib.base.BFYBaseFragment;
 
 import g.b.n_2;
 
-import l.a.a.c_2;
-import l.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -48,7 +48,7 @@ public abstract class BaseEventFragment extends BFYBaseFragment {
     public void setMessageListener(MessageListener messageListener) {
         // Must be called before events arrive, because onMessageEvent calls messageListener
         // directly.
-        c_2.b().c(this);
+        EventBus.getDefault().register(this);
         this.messageListener = messageListener;
     }
 
@@ -80,13 +80,13 @@ public abstract class BaseEventFragment extends BFYBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (c_2.b().a(this)) {
-            c_2.b().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     // 消息事件处理
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Delegates to the listener given to setMessageListener.
         messageListener.handleMessage(event);
@@ -94,6 +94,6 @@ public abstract class BaseEventFragment extends BFYBaseFragment {
 
     // 发布消息事件
     public void postMessageEvent(int type) {
-        c_2.b().b(new MessageEvent(type));
+        EventBus.getDefault().post(new MessageEvent(type));
     }
 }

@@ -35,7 +35,7 @@ public class CheckInCalendarSelectListener implements CalendarView.e_2 {
         PreferenceUtil.put("choose_day", calendar.getYear() + "." + calendar.getMonth() + "." + calendar.getDay());
         fragment.tv_date.setText(CommonUtil.cutDay(chooseTime));
         fragment.initCheckIns();
-        CheckInFragment.loadCardItems(fragment);
+        fragment.loadCardItems();
         x<DataDB> expenseRecordList = DataDB.getTheMomentDate(fragment.manager, PreferenceUtil.getString("choose_day", fragment.dayFormat.format(new Date())));
         fragment.eventAdapter.events = expenseRecordList;
         fragment.eventAdapter.notifyDataSetChanged();
@@ -58,6 +58,6 @@ public class CheckInCalendarSelectListener implements CalendarView.e_2 {
         } else {
             fragment.tv_back_today.setVisibility(View.VISIBLE);
         }
-        CheckInFragment.updateBackTodayVisibility(fragment, PreferenceUtil.getString("choose_day", fragment.dayFormat.format(new Date())));
+        fragment.updateBackTodayVisibility(PreferenceUtil.getString("choose_day", fragment.dayFormat.format(new Date())));
     }
 }

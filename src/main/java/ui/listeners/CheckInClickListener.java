@@ -73,7 +73,7 @@ public class CheckInClickListener implements BaseEventFragment.ClickListener {
                     fragment.rtl_data.setVisibility(View.VISIBLE);
                 }
 
-                CheckInFragment.updateBackTodayVisibility(fragment, PreferenceUtil.getString("choose_day", fragment.dayFormat.format(new Date())));
+                fragment.updateBackTodayVisibility(PreferenceUtil.getString("choose_day", fragment.dayFormat.format(new Date())));
 
                 // 解析当前日期与开始使用日期（结果未使用）
                 String[] dd_now = fragment.dayFormat.format(new Date()).split("\\.");

@@ -18,7 +18,7 @@ public class CheckInRefreshTask implements Runnable {
         owner.fragment.requireActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                CheckInFragment.loadCardItems(owner.fragment);
+                owner.fragment.loadCardItems();
                 // Payload 3 lets the adapter do a partial rebind of that row.
                 owner.fragment.eventAdapter.notifyItemChanged(position, 3);
                 owner.fragment.postMessageEvent(2);

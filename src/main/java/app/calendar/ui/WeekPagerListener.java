@@ -43,7 +43,7 @@ public class WeekPagerListener implements ViewPager.OnPageChangeListener {
             if (weekView != null) {
                 // The flag was just checked to be false, so the second argument is always true
                 // here.
-                weekView.a(pager.c.selectMode != 0 ? pager.c.indexCalendar : pager.c.selectedCalendar, !pager.e);
+                weekView.a(pager.c.selectMode != 0 ? pager.c.y0 : pager.c.x0, !pager.e);
                 if (pager.c.weekChangeListener != null) {
                     // If the week list is empty, get(size - 1) throws.
                     List<Calendar> calendars = pager.getCurrentWeekCalendars();
@@ -51,10 +51,10 @@ public class WeekPagerListener implements ViewPager.OnPageChangeListener {
                     boolean isToday = false;
                     for (Calendar c :
                             calendars) {
-                        // The stored day, or today formatted by dateFormat if none is stored,
+                        // The stored day, or today formatted by dayFormat if none is stored,
                         // matches only if it equals the unpadded "year.month.day" string built
                         // here.
-                        if (PreferenceUtil.getString("choose_day",((CheckInCalendarLongPressListener)pager.c.weekChangeListener).fragment.dateFormat.format(new Date())).equals(c.getYear() + "." + c.getMonth() + "." + c.getDay())){
+                        if (PreferenceUtil.getString("choose_day",((CheckInCalendarLongPressListener)pager.c.weekChangeListener).fragment.dayFormat.format(new Date())).equals(c.getYear() + "." + c.getMonth() + "." + c.getDay())){
                             isToday = true;
                         }
                     }

@@ -12,23 +12,27 @@ import butterknife.internal.Utils;
 import com.sxg7.sw7.c4eoi.R;
 
 /**
- * Binds the tv_item_days view of a CalendarAdapter$ViewHolder. findRequiredViewAsType fails if the
+ * Binds the tv_item_days view of a CalendarAdapter.ViewHolder. findRequiredViewAsType fails if the
  * view has no view with that id, or if that view is not a TextView.
  */
 public class CalendarAdapter$ViewHolder_ViewBinding implements Unbinder {
 
-    public CalendarAdapter$ViewHolder target;
+    public CalendarAdapter.ViewHolder target;
 
     @UiThread
-    public CalendarAdapter$ViewHolder_ViewBinding(CalendarAdapter$ViewHolder viewHolder, View view) {
+    public CalendarAdapter$ViewHolder_ViewBinding(CalendarAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        Utils.findRequiredViewAsType(view, R.id.tv_item_days, "field 'tv_item_days'", TextView.class);
-        throw null;
+        viewHolder.tv_item_days = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_days, "field 'tv_item_days'", TextView.class);
     }
 
     @Override
     @CallSuper
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        CalendarAdapter.ViewHolder viewHolder = this.target;
+        if (viewHolder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        viewHolder.tv_item_days = null;
     }
 }

@@ -59,6 +59,11 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.listener = onEventClickListener;
     }
 
+    public void setData(x<DataDB> eventList) {
+        this.events = eventList;
+        notifyDataSetChanged();
+    }
+
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
