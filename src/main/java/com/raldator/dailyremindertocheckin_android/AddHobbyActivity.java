@@ -63,7 +63,7 @@ public class AddHobbyActivity extends BaseActivity {
         for (int i = 0; i < TIME_LONGS.length; i++) {
             rb_time[i] = new RadioButton(this);
             rb_time[i].setText(TIME_LONGS[i]);
-            rg_time.addView(rb_time[i], new RadioGroup.LayoutParams(0, RadioGroup.LayoutParams.WRAP_CONTENT, 1));
+            rg_time.addView(rb_time[i]);
         }
         List<Integer> icons = new ArrayList<>();
         for (int icon : GuideActivity.ICONS) {
@@ -83,9 +83,7 @@ public class AddHobbyActivity extends BaseActivity {
             }
             rb_time[Arrays.asList(TIME_LONGS).indexOf(habit.getTimeLong())].setChecked(true);
         } else {
-            if (intent.getStringExtra("name") != null) {
-                et_name.setText(intent.getStringExtra("name"));
-            }
+            et_name.setText(intent.getStringExtra("name"));
             selectedIcon = intent.getIntExtra("image", icons.get(0));
             rb_time[1].setChecked(true);
         }

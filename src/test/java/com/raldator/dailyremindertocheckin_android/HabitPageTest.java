@@ -52,7 +52,7 @@ public class HabitPageTest {
     void habit(String name, int start, String timeLong, long id, int checkedFrom, int checkedTo) {
         DataDB d = new DataDB();
         d.setName(name);
-        d.setIcon(R.drawable.ic_add_hobby);
+        d.setIcon(R.drawable.icon_hobby_1);
         d.setTime(day(start));
         d.setTimeLong(timeLong);
         d.setRepeat("周一,周二,周三,周四,周五,周六,周日");
