@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raldator.dailyremindertocheckin_android.base.BaseActivity;
 import com.raldator.dailyremindertocheckin_android.util.DataDB;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.sxg7.sw7.c4eoi.R;
@@ -24,9 +24,11 @@ import java.time.Duration;
 import java.util.Date;
 
 import org.junit.Test;
+import ui.base.BaseEventFragment;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +40,7 @@ public class AddHabitTest {
 
     /** A tap well after the last one: isFastClick reads the wall clock, which tests don't wait for. */
     static void tap(RecyclerView grid, int i) {
-        BaseActivity.lastClickTime = 0;
+        BaseEventFragment.lastClickTime = 0;
         grid.getChildAt(i).performClick();
         pass();
     }
@@ -79,6 +81,21 @@ public class AddHabitTest {
         assertEquals("自定义习惯", guide.tv_confirm.getText().toString());
         tap(guide.findViewById(R.id.rv_icon), 0);
         assertEquals("早起", shadowOf(guide).getNextStartedActivity().getStringExtra("name"));
+    }
+
+    @Test
+    public void addingFromTheHabitPageReturnsToIt() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        pass();
+        main.findViewById(R.id.iv_add_hobby).performClick();
+        assertEquals(GuideActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        AddHobbyActivity add = add(new Intent().putExtra("name", "读书"));
+        add.save();
+        controller.newIntent(shadowOf(add).getNextStartedActivity());
+        pass();
+        assertTrue(main.myHabbyFragment.isVisible() && main.checkInFragment.isHidden());
+        assertEquals(View.GONE, main.myHabbyFragment.rtl_no_hobby.getVisibility());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.Calendar;
-import com.raldator.dailyremindertocheckin_android.base.BaseActivity;
 import com.raldator.dailyremindertocheckin_android.fragment.CheckInFragment;
 import com.raldator.dailyremindertocheckin_android.util.CommonUtil;
 import com.raldator.dailyremindertocheckin_android.util.DataDB;
@@ -69,7 +68,6 @@ public class CheckInPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the user waits past the fast-click windows (they read the wall clock)
         BaseEventFragment.lastClickTime = 0;
-        BaseActivity.lastClickTime = 0;
     }
 
     void tap(int id) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raldator.dailyremindertocheckin_android.base.BaseActivity;
 import com.raldator.dailyremindertocheckin_android.fragment.MyHabbyFragment;
 import com.raldator.dailyremindertocheckin_android.util.CommonUtil;
 import com.raldator.dailyremindertocheckin_android.util.DataDB;
@@ -82,7 +81,6 @@ public class HabitPageTest {
     }
 
     void click(View v) {
-        BaseActivity.lastClickTime = 0;
         BaseEventFragment.lastClickTime = 0;
         v.performClick();
         idle();

@@ -2,16 +2,12 @@ package com.raldator.dailyremindertocheckin_android.base;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class BaseActivity extends FragmentActivity {
-    public static long lastClickTime;
+import ui.base.BaseEventFragment;
 
-    // 快速点击：500 毫秒内的第二次点击
-    public static synchronized boolean isFastClick() {
-        long currentTime = System.currentTimeMillis();
-        if (Math.abs(currentTime - lastClickTime) < 500) {
-            return true;
-        }
-        lastClickTime = currentTime;
-        return false;
+public class BaseActivity extends FragmentActivity {
+
+    // 快速点击：与页面的点击共用 500 毫秒的判断
+    public static boolean isFastClick() {
+        return BaseEventFragment.isRapidClick();
     }
 }
