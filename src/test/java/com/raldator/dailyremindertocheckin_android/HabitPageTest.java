@@ -49,17 +49,8 @@ public class HabitPageTest {
     }
 
     void habit(String name, int start, String timeLong, long id, int checkedFrom, int checkedTo) {
-        DataDB d = new DataDB();
-        d.setName(name);
-        d.setIcon(R.drawable.icon_hobby_1);
-        d.setTime(day(start));
-        d.setTimeLong(timeLong);
-        d.setRepeat("周一,周二,周三,周四,周五,周六,周日");
-        d.setCreate_date(id);
+        CheckInPageTest.habit(name, start, timeLong, CheckInPageTest.EVERY_DAY, id);
         n_2 n = n_2.m();
-        n.a();
-        n.a(d);
-        n.c();
         for (int i = checkedFrom; i <= checkedTo; i++) {
             DataDB.saveCheckIn(n, day(i), id, true);
         }
