@@ -2,6 +2,7 @@ package app.config;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.raldator.dailyremindertocheckin_android.view.SimpleMonthAdapter;
 
 public class MonthView extends View {
     public int cellWidth;
+    public SimpleMonthAdapter.CalendarDay selectedDay;
 
     public MonthView(Context context) {
         super(context);
@@ -29,15 +31,14 @@ public class MonthView extends View {
                 }
                 yDis = y - padding;
                 xDis = x - padding;
-                //将点击的坐标转换成日期；行高为 0，此处的整数除法会抛出 ArithmeticException
-                day = (int) yDis / 0 * 0 + ((int) (xDis * padding / (cellWidth - 0 - 0)) - 0 + 1);
+                //将点击的坐标转换成日期：行高为视图高度，每行 7 天
+                day = (int) yDis / getHeight() * 7 + ((int) (xDis * 7 / (cellWidth - 0 - 0)) - 0 + 1);
                 //选择的位置无效。
                 if (day < 1 || day > 31) {
                     break;
                 }
-                new SimpleMonthAdapter.CalendarDay(0, 0, day);
-                // always fails with a NullPointerException
-                throw null;
+                selectedDay = new SimpleMonthAdapter.CalendarDay(0, 0, day);
+                invalidate();
         }
         // Returns true for every action, so the view keeps receiving the rest of each gesture.
         return true;
@@ -62,13 +63,17 @@ public class MonthView extends View {
     public void onDraw(Canvas canvas) {
 
         int monthHeaderSize = cellWidth / 7;
-        // always fails with a NullPointerException, which is logged and thrown again
+        // draws the selected day in bold in its cell; a failure is logged
         try {
             Typeface typeface = Typeface.DEFAULT_BOLD;
-            throw null;
+            if (selectedDay != null) {
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                paint.setTypeface(typeface);
+                paint.setTextSize(getHeight());
+                canvas.drawText(String.valueOf(selectedDay.day), (selectedDay.day - 1) % 7 * monthHeaderSize, getHeight(), paint);
+            }
         } catch (Exception e) {
             e.printStackTrace();
-            throw null;
         }
 
 

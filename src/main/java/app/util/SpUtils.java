@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 
 import app.config.AppConfig;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 @SuppressLint({"ApplySharedPref"})
 public final class SpUtils {
-    public static final Map<String, SpUtils> cache = new HashMap();
+    public static final Map<String, SpUtils> cache = new ConcurrentHashMap();
     public SharedPreferences prefs;
 
     public SpUtils(String str, int i) {

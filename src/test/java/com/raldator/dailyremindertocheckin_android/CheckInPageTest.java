@@ -1,17 +1,23 @@
 package com.raldator.dailyremindertocheckin_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.Calendar;
+import com.raldator.dailyremindertocheckin_android.adapter.CalendarAdapter;
 import com.raldator.dailyremindertocheckin_android.fragment.CheckInFragment;
 import com.raldator.dailyremindertocheckin_android.util.CommonUtil;
 import com.raldator.dailyremindertocheckin_android.util.DataDB;
@@ -24,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.config.MonthView;
 import g.b.n_2;
 import ui.base.BaseEventFragment;
 
@@ -252,6 +260,22 @@ public class CheckInPageTest {
         assertEquals(View.GONE, page.rtl_foreground.getVisibility());
         post(10);
         assertEquals(View.GONE, page.iv_point.getVisibility());
+    }
+
+    @Test
+    public void dayPickerBindsItsCellAndSelectsTheTappedDay() {
+        TextView days = new TextView(RuntimeEnvironment.getApplication());
+        days.setId(R.id.tv_item_days);
+        FrameLayout item = new FrameLayout(RuntimeEnvironment.getApplication());
+        item.addView(days);
+        assertSame(days, new CalendarAdapter.ViewHolder(item).tv_item_days);
+
+        MonthView month = new MonthView(RuntimeEnvironment.getApplication());
+        month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), 0);
+        month.layout(0, 0, 700, month.getMeasuredHeight());
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 250, 6, 0));
+        assertEquals(3, month.selectedDay.day);
+        month.draw(new Canvas(Bitmap.createBitmap(700, 12, Bitmap.Config.ARGB_8888)));
     }
 
     static void post(int message) {
