@@ -121,14 +121,14 @@ public class CalendarView extends LinearLayout {
         a.weekChangeListener = listener;
     }
 
-    /** A tapped cell: the intercept listener may block it, else it is selected and reported. */
+    /**
+     * A tapped cell: the intercept listener may block it, else the inner listener selects it and
+     * redraws, and it is reported.
+     */
     void pick(Calendar day, boolean weekCell) {
         if (a.interceptListener != null && a.interceptListener.a(day)) {
             return;
         }
-        a.x0 = day;
-        a.y0 = day;
-        b();
         if (weekCell) {
             a.r0.b(day, true);
         } else {
