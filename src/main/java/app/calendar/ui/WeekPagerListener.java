@@ -12,7 +12,7 @@ import com.haibin.calendarview.WeekViewPager;
 import java.util.Date;
 import java.util.List;
 
-import ui.listeners.CheckInCalendarLongPressListener;
+import ui.listeners.CheckInWeekChangeListener;
 
 /**
  * On each page change, this updates the header text and the back-to-today button from the week
@@ -47,18 +47,18 @@ public class WeekPagerListener implements ViewPager.OnPageChangeListener {
                 if (pager.c.weekChangeListener != null) {
                     // If the week list is empty, get(size - 1) throws.
                     List<Calendar> calendars = pager.getCurrentWeekCalendars();
-                    ((CheckInCalendarLongPressListener)pager.c.weekChangeListener).fragment.tv_date.setText(calendars.get(calendars.size() - 1).getYear() + "." + calendars.get(calendars.size() - 1).getMonth());
+                    ((CheckInWeekChangeListener)pager.c.weekChangeListener).fragment.tv_date.setText(calendars.get(calendars.size() - 1).getYear() + "." + calendars.get(calendars.size() - 1).getMonth());
                     boolean isToday = false;
                     for (Calendar c :
                             calendars) {
                         // The stored day, or today formatted by dayFormat if none is stored,
                         // matches only if it equals the unpadded "year.month.day" string built
                         // here.
-                        if (PreferenceUtil.getString("choose_day",((CheckInCalendarLongPressListener)pager.c.weekChangeListener).fragment.dayFormat.format(new Date())).equals(c.getYear() + "." + c.getMonth() + "." + c.getDay())){
+                        if (PreferenceUtil.getString("choose_day",((CheckInWeekChangeListener)pager.c.weekChangeListener).fragment.dayFormat.format(new Date())).equals(c.getYear() + "." + c.getMonth() + "." + c.getDay())){
                             isToday = true;
                         }
                     }
-                    ((CheckInCalendarLongPressListener)pager.c.weekChangeListener).fragment.tv_back_today.setVisibility(isToday ? View.GONE : View.VISIBLE);
+                    ((CheckInWeekChangeListener)pager.c.weekChangeListener).fragment.tv_back_today.setVisibility(isToday ? View.GONE : View.VISIBLE);
                 }
             }
         }

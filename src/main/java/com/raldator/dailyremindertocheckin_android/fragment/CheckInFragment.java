@@ -34,9 +34,9 @@ import com.sxg7.sw7.c4eoi.R;
 import ui.base.BaseEventFragment;
 
 import ui.listeners.CheckInAdapterListener;
-import ui.listeners.CheckInCalendarDateListener;
+import ui.listeners.CheckInMonthChangeListener;
 import ui.listeners.CheckInCalendarInterceptor;
-import ui.listeners.CheckInCalendarLongPressListener;
+import ui.listeners.CheckInWeekChangeListener;
 import ui.listeners.CheckInCalendarSelectListener;
 import ui.listeners.CheckInCalendarTouchListener;
 import ui.listeners.CheckInClickListener;
@@ -336,8 +336,8 @@ public class CheckInFragment extends BaseEventFragment {
         // does not trigger the fragment's handlers.
         calendarView.b();
         calendarView.a();
-        calendarView.setOnMonthChangeListener(new CheckInCalendarDateListener(this));
-        calendarView.setOnWeekChangeListener(new CheckInCalendarLongPressListener(this));
+        calendarView.setOnMonthChangeListener(new CheckInMonthChangeListener(this));
+        calendarView.setOnWeekChangeListener(new CheckInWeekChangeListener(this));
         calendarView.setOnCalendarInterceptListener(new CheckInCalendarInterceptor(this));
         calendarView.setOnCalendarSelectListener(new CheckInCalendarSelectListener(this));
 

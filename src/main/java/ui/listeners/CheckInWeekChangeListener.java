@@ -6,10 +6,10 @@ import com.haibin.calendarview.CalendarView;
 /**
  * Keeps the owning fragment for the CalendarView.i_2 callbacks.
  */
-public class CheckInCalendarLongPressListener implements CalendarView.i_2 {
+public class CheckInWeekChangeListener implements CalendarView.i_2 {
     public final CheckInFragment fragment;
 
-    public CheckInCalendarLongPressListener(CheckInFragment fragment) {
+    public CheckInWeekChangeListener(CheckInFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import com.haibin.calendarview.CalendarView;
 /**
  * Keeps the owning fragment for the CalendarView.g_2 callbacks.
  */
-public class CheckInCalendarDateListener implements CalendarView.g_2 {
+public class CheckInMonthChangeListener implements CalendarView.g_2 {
     public final CheckInFragment fragment;
 
-    public CheckInCalendarDateListener(CheckInFragment fragment) {
+    public CheckInMonthChangeListener(CheckInFragment fragment) {
         this.fragment = fragment;
     }
 }
