@@ -1,5 +1,7 @@
 package app.util;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
@@ -8,6 +10,7 @@ import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -35,16 +38,16 @@ public final class ToastRunnable implements Runnable {
         ToastUtils.a impl;
         // The e_2 or b path is taken when utils.i is set, notifications are disabled, or overlays
         // are allowed on API 23 and later; otherwise d_2 is used.
-        if (utils.i || !NotificationManagerCompat.from(AppConfig.getContext()).areNotificationsEnabled() || (Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(AppConfig.getContext()))) {
-            if (Build.VERSION.SDK_INT < 25) {
-                impl = new ToastUtils.e_2(utils, 2005);
+        if (utils.i || !NotificationManagerCompat.from(AppConfig.getContext()).areNotificationsEnabled() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(AppConfig.getContext()))) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
+                impl = new ToastUtils.e_2(utils, WindowManager.LayoutParams.TYPE_TOAST);
             } else {
                 if (Settings.canDrawOverlays(AppConfig.getContext())) {
                     // created but not used; the activity toast is shown instead
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        new ToastUtils.e_2(utils, 2038);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        new ToastUtils.e_2(utils, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                     } else {
-                        new ToastUtils.e_2(utils, 2002);
+                        new ToastUtils.e_2(utils, WindowManager.LayoutParams.TYPE_PHONE);
                     }
                 }
                 impl = new ToastUtils.b(utils);
@@ -70,10 +73,10 @@ public final class ToastRunnable implements Runnable {
                 toastImpl.c = toastImpl.a_4.getView();
                 // The inflated layout must contain the id looked up below, or setText throws
                 // NullPointerException.
-                if (toastImpl.c == null || toastImpl.c.findViewById(16908299) == null) {
-                    toastImpl.a(((LayoutInflater) AppConfig.getContext().getSystemService("layout_inflater")).inflate(ToastViewIds.utils_toast_view, (ViewGroup) null));
+                if (toastImpl.c == null || toastImpl.c.findViewById(android.R.id.message) == null) {
+                    toastImpl.a(((LayoutInflater) AppConfig.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(ToastViewIds.utils_toast_view, (ViewGroup) null));
                 }
-                TextView messageView = (TextView) toastImpl.c.findViewById(16908299);
+                TextView messageView = (TextView) toastImpl.c.findViewById(android.R.id.message);
                 messageView.setText(charSequence);
                 // Each style is applied only when it differs from the value it is compared with
                 // here.
@@ -87,7 +90,7 @@ public final class ToastRunnable implements Runnable {
                 // background is cleared so the resource shows through.
                 if (toastImpl.b.e != -1) {
                     toastImpl.c.setBackgroundResource(toastImpl.b.e);
-                    messageView.setBackgroundColor(0);
+                    messageView.setBackgroundColor(Color.TRANSPARENT);
                 } else if (toastImpl.b.d != -16777217) {
                     Drawable background = toastImpl.c.getBackground();
                     Drawable background2 = messageView.getBackground();
@@ -109,7 +112,7 @@ public final class ToastRunnable implements Runnable {
                     } else {
                         PorterDuffColorFilter porterDuffColorFilter3 = new PorterDuffColorFilter(toastImpl.b.d, PorterDuff.Mode.SRC_IN);
                         background.mutate().setColorFilter(porterDuffColorFilter3);
-                        messageView.setBackgroundColor(0);
+                        messageView.setBackgroundColor(Color.TRANSPARENT);
                     }
                 }
             }

@@ -80,8 +80,8 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         int leftPadding;
         int rightPadding;
         if (i < this.events.size()) {
-            viewHolder.srtl_event.setVisibility(0);
-            viewHolder.srtl_event_two.setVisibility(8);
+            viewHolder.srtl_event.setVisibility(View.VISIBLE);
+            viewHolder.srtl_event_two.setVisibility(View.GONE);
             // Even positions get 20dp left and 8dp right. Odd positions get the mirror of that.
             // The bottom is always 15dp.
             if (i % 2 == 0) {
@@ -134,8 +134,8 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return;
         }
         // Positions past the events are placeholder cells
-        viewHolder.srtl_event.setVisibility(8);
-        viewHolder.srtl_event_two.setVisibility(0);
+        viewHolder.srtl_event.setVisibility(View.GONE);
+        viewHolder.srtl_event_two.setVisibility(View.VISIBLE);
         // Same padding rule as event cells, so placeholders stay in the same columns.
         if (i % 2 != 0) {
             viewHolder.csl_main.setPadding(AppConfig.dpToPx(8.0f), 0, AppConfig.dpToPx(20.0f), AppConfig.dpToPx(15.0f));

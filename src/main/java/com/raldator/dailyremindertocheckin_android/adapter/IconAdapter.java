@@ -58,9 +58,9 @@ public class IconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.tv_title.setText(iconBean.getName());
         // Only the cell at selectedPosition shows the ring. A value of -1 shows none.
         if (GuideActivity.selectedPosition == i) {
-            holder.iv_round.setVisibility(0);
+            holder.iv_round.setVisibility(View.VISIBLE);
         } else {
-            holder.iv_round.setVisibility(8);
+            holder.iv_round.setVisibility(View.GONE);
         }
         holder.csl_main.setOnClickListener(new View.OnClickListener() {
             @Override

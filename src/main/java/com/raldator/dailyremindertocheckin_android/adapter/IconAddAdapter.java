@@ -48,9 +48,9 @@ public class IconAddAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final int intValue = this.icons.get(i).intValue();
         holder.iv_icon.setImageResource(intValue);
         if (AddHobbyActivity.selectedIcon == intValue) {
-            holder.iv_round.setVisibility(0);
+            holder.iv_round.setVisibility(View.VISIBLE);
         } else {
-            holder.iv_round.setVisibility(8);
+            holder.iv_round.setVisibility(View.GONE);
         }
         holder.csl_main.setOnClickListener(new View.OnClickListener() {
             @Override
