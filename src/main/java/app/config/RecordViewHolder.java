@@ -42,26 +42,26 @@ public class RecordViewHolder implements BannerViewHolder {
         // banner attaches the view.
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_record, null);
         //标题文字
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         //状态
-        TextView tvState = (TextView) view.findViewById(R.id.tv_state);
+        TextView tvState = view.findViewById(R.id.tv_state);
         //总累计天数
-        TextView tvTotalTimes = (TextView) view.findViewById(R.id.tv_total_times);
+        TextView tvTotalTimes = view.findViewById(R.id.tv_total_times);
         //剩余天数
-        TextView tv_remain_times = (TextView) view.findViewById(R.id.tv_remain_times);
+        TextView tv_remain_times = view.findViewById(R.id.tv_remain_times);
         //分享按钮
-        TextView tv_share = (TextView) view.findViewById(R.id.tv_share);
+        TextView tv_share = view.findViewById(R.id.tv_share);
         //记录图标
-        ImageView iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
+        ImageView iv_icon = view.findViewById(R.id.iv_icon);
 
         //有打卡记录的时候
-        RecyclerView recycleview = (RecyclerView) view.findViewById(R.id.recycleview);
+        RecyclerView recycleview = view.findViewById(R.id.recycleview);
         //失败的时候
-        RelativeLayout rtl_default = (RelativeLayout) view.findViewById(R.id.rtl_default);
+        RelativeLayout rtl_default = view.findViewById(R.id.rtl_default);
         //无打卡记录的时候
-        RelativeLayout rtl_no_date_record = (RelativeLayout) view.findViewById(R.id.rtl_no_date_record);
+        RelativeLayout rtl_no_date_record = view.findViewById(R.id.rtl_no_date_record);
         //重新开始
-        TextView tv_restart = (TextView) view.findViewById(R.id.tv_restart);
+        TextView tv_restart = view.findViewById(R.id.tv_restart);
 
         //赋值
         tvTitle.setText(recordBean.getName());

@@ -9,7 +9,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -59,59 +58,54 @@ public final class ToastRunnable implements Runnable {
         ToastUtils.k = impl;
         // A supplied view is used as-is; the text and styling below apply only when view is null.
         if (this.view != null) {
-            ((ToastUtils.a) impl).a(this.view);
+            impl.a(this.view);
         } else {
-            CharSequence charSequence = this.text;
-            ToastUtils.a toastImpl = (ToastUtils.a) impl;
             // A non-null view from ToastUtils.a replaces the default and gets no text or styling
             // here.
-            View customView = ToastUtils.a(toastImpl.b, charSequence);
+            View customView = ToastUtils.a(impl.b, this.text);
             if (customView != null) {
-                toastImpl.c = customView;
-                toastImpl.a_4.setView(customView);
+                impl.c = customView;
+                impl.a_4.setView(customView);
             } else {
-                toastImpl.c = toastImpl.a_4.getView();
+                impl.c = impl.a_4.getView();
                 // The inflated layout must contain the id looked up below, or setText throws
                 // NullPointerException.
-                if (toastImpl.c == null || toastImpl.c.findViewById(android.R.id.message) == null) {
-                    toastImpl.a(((LayoutInflater) AppConfig.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(ToastViewIds.utils_toast_view, (ViewGroup) null));
+                if (impl.c == null || impl.c.findViewById(android.R.id.message) == null) {
+                    impl.a(((LayoutInflater) AppConfig.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(ToastViewIds.utils_toast_view, null));
                 }
-                TextView messageView = (TextView) toastImpl.c.findViewById(android.R.id.message);
-                messageView.setText(charSequence);
+                TextView messageView = impl.c.findViewById(android.R.id.message);
+                messageView.setText(this.text);
                 // Each style is applied only when it differs from the value it is compared with
                 // here.
-                if (toastImpl.b.f_3 != -16777217) {
-                    messageView.setTextColor(toastImpl.b.f_3);
+                if (impl.b.f_3 != -16777217) {
+                    messageView.setTextColor(impl.b.f_3);
                 }
-                if (toastImpl.b.g != -1) {
-                    messageView.setTextSize((float) toastImpl.b.g);
+                if (impl.b.g != -1) {
+                    messageView.setTextSize(impl.b.g);
                 }
                 // A background resource takes priority over a background colour; the message
                 // background is cleared so the resource shows through.
-                if (toastImpl.b.e != -1) {
-                    toastImpl.c.setBackgroundResource(toastImpl.b.e);
+                if (impl.b.e != -1) {
+                    impl.c.setBackgroundResource(impl.b.e);
                     messageView.setBackgroundColor(Color.TRANSPARENT);
-                } else if (toastImpl.b.d != -16777217) {
-                    Drawable background = toastImpl.c.getBackground();
+                } else if (impl.b.d != -16777217) {
+                    Drawable background = impl.c.getBackground();
                     Drawable background2 = messageView.getBackground();
                     // Both drawables present: only the container is tinted and the message
                     // cleared. One present: that one is tinted. Neither: the colour is set
                     // directly on the container.
                     if (background == null || background2 == null) {
                         if (background != null) {
-                            PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(toastImpl.b.d, PorterDuff.Mode.SRC_IN);
                             // mutate() keeps the filter from reaching other views that share this
                             // drawable's state.
-                            background.mutate().setColorFilter(porterDuffColorFilter);
+                            background.mutate().setColorFilter(new PorterDuffColorFilter(impl.b.d, PorterDuff.Mode.SRC_IN));
                         } else if (background2 == null) {
-                            toastImpl.c.setBackgroundColor(toastImpl.b.d);
+                            impl.c.setBackgroundColor(impl.b.d);
                         } else {
-                            PorterDuffColorFilter porterDuffColorFilter2 = new PorterDuffColorFilter(toastImpl.b.d, PorterDuff.Mode.SRC_IN);
-                            background2.mutate().setColorFilter(porterDuffColorFilter2);
+                            background2.mutate().setColorFilter(new PorterDuffColorFilter(impl.b.d, PorterDuff.Mode.SRC_IN));
                         }
                     } else {
-                        PorterDuffColorFilter porterDuffColorFilter3 = new PorterDuffColorFilter(toastImpl.b.d, PorterDuff.Mode.SRC_IN);
-                        background.mutate().setColorFilter(porterDuffColorFilter3);
+                        background.mutate().setColorFilter(new PorterDuffColorFilter(impl.b.d, PorterDuff.Mode.SRC_IN));
                         messageView.setBackgroundColor(Color.TRANSPARENT);
                     }
                 }

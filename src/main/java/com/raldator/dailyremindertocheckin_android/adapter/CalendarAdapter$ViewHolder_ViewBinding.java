@@ -22,7 +22,7 @@ public class CalendarAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public CalendarAdapter$ViewHolder_ViewBinding(CalendarAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.tv_item_days = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_item_days, "field 'tv_item_days'", TextView.class);
+        viewHolder.tv_item_days = Utils.findRequiredViewAsType(view, R.id.tv_item_days, "field 'tv_item_days'", TextView.class);
     }
 
     @Override

@@ -20,12 +20,12 @@ public class EventAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public EventAdapter$ViewHolder_ViewBinding(EventAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.srtl_event = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.srtl_event, "field 'srtl_event'", RelativeLayout.class);
-        viewHolder.srtl_event_two = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.srtl_event_two, "field 'srtl_event_two'", RelativeLayout.class);
-        viewHolder.iv_icon = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        viewHolder.tv_name = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tv_name'", TextView.class);
-        viewHolder.iv_choose = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_choose, "field 'iv_choose'", ImageView.class);
-        viewHolder.csl_main = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.csl_main, "field 'csl_main'", ConstraintLayout.class);
+        viewHolder.srtl_event = Utils.findRequiredViewAsType(view, R.id.srtl_event, "field 'srtl_event'", RelativeLayout.class);
+        viewHolder.srtl_event_two = Utils.findRequiredViewAsType(view, R.id.srtl_event_two, "field 'srtl_event_two'", RelativeLayout.class);
+        viewHolder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        viewHolder.tv_name = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tv_name'", TextView.class);
+        viewHolder.iv_choose = Utils.findRequiredViewAsType(view, R.id.iv_choose, "field 'iv_choose'", ImageView.class);
+        viewHolder.csl_main = Utils.findRequiredViewAsType(view, R.id.csl_main, "field 'csl_main'", ConstraintLayout.class);
     }
 
     @Override

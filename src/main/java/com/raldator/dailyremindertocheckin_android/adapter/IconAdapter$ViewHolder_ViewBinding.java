@@ -20,10 +20,10 @@ public class IconAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public IconAdapter$ViewHolder_ViewBinding(IconAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.iv_icon = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        viewHolder.tv_title = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
-        viewHolder.iv_round = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_round, "field 'iv_round'", ImageView.class);
-        viewHolder.csl_main = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.csl_main, "field 'csl_main'", ConstraintLayout.class);
+        viewHolder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        viewHolder.tv_title = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tv_title'", TextView.class);
+        viewHolder.iv_round = Utils.findRequiredViewAsType(view, R.id.iv_round, "field 'iv_round'", ImageView.class);
+        viewHolder.csl_main = Utils.findRequiredViewAsType(view, R.id.csl_main, "field 'csl_main'", ConstraintLayout.class);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class IconAddAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public IconAddAdapter$ViewHolder_ViewBinding(IconAddAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.iv_icon = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
-        viewHolder.iv_round = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_round, "field 'iv_round'", ImageView.class);
-        viewHolder.csl_main = (ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.csl_main, "field 'csl_main'", ConstraintLayout.class);
+        viewHolder.iv_icon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'iv_icon'", ImageView.class);
+        viewHolder.iv_round = Utils.findRequiredViewAsType(view, R.id.iv_round, "field 'iv_round'", ImageView.class);
+        viewHolder.csl_main = Utils.findRequiredViewAsType(view, R.id.csl_main, "field 'csl_main'", ConstraintLayout.class);
     }
 
     @Override

@@ -42,7 +42,6 @@ import ui.listeners.CheckInCalendarTouchListener;
 import ui.listeners.CheckInClickListener;
 
 import f.g.a.l_2;
-import app.calendar.ui.f_2;
 
 import g.b.x;
 
@@ -239,7 +238,6 @@ public class CheckInFragment extends BaseEventFragment {
         String[] split1 = startDay.split("\\.");
         Log.e("313131", "setRecyclerView: " + startDay);
         Log.e("313131", "setRecyclerView: " + Integer.parseInt(split1[0]) + "/" + Integer.parseInt(split1[1]));
-        CalendarView rangeView = calendarView;
         int minYear = Integer.parseInt(split1[0]);
         int minMonth = Integer.parseInt(split1[1]);
         Calendar minCalendar = new Calendar();
@@ -253,25 +251,25 @@ public class CheckInFragment extends BaseEventFragment {
         // The range is applied only when the start month is not after 2099.12. Otherwise the
         // calendar keeps its existing bounds.
         if (minCalendar.compareTo(maxCalendar) <= 0) {
-            rangeView.a.V = minYear;
-            rangeView.a.X = minMonth;
-            rangeView.a.Z = 1;
-            rangeView.a.W = 2099;
-            rangeView.a.Y = 12;
-            rangeView.a.a0 = 31;
-            int monthOffset = (rangeView.a.g0.getYear() - rangeView.a.V) * 12;
+            calendarView.a.V = minYear;
+            calendarView.a.X = minMonth;
+            calendarView.a.Z = 1;
+            calendarView.a.W = 2099;
+            calendarView.a.Y = 12;
+            calendarView.a.a0 = 31;
+            int monthOffset = (calendarView.a.g0.getYear() - calendarView.a.V) * 12;
             // Worked example: g0 in 2024.3, V = 2023, X = 5 gives (2024 - 2023) * 12 + 3 - 5 = 10.
-            rangeView.a.k0 = rangeView.a.g0.getMonth() + monthOffset - rangeView.a.X;
-            rangeView.c.a();
-            rangeView.e.a();
-            rangeView.b.a();
+            calendarView.a.k0 = calendarView.a.g0.getMonth() + monthOffset - calendarView.a.X;
+            calendarView.c.a();
+            calendarView.e.a();
+            calendarView.b.a();
             // 选中日期不在范围内时改选范围内的日期
-            if (!rangeView.a(rangeView.a.x0)) {
-                rangeView.a.x0 = rangeView.a.c();
-                rangeView.a.d();
-                rangeView.a.y0 = rangeView.a.x0;
+            if (!calendarView.a(calendarView.a.x0)) {
+                calendarView.a.x0 = calendarView.a.c();
+                calendarView.a.d();
+                calendarView.a.y0 = calendarView.a.x0;
             }
-            WeekViewPager weekPager = rangeView.c;
+            WeekViewPager weekPager = calendarView.c;
             // The flag is raised only for the duration of a() and lowered right after. The same
             // pattern follows for the month and year pagers.
             weekPager.a = true;
@@ -283,16 +281,16 @@ public class CheckInFragment extends BaseEventFragment {
                 weekPager.a(selected, false);
                 CalendarView.f_2 innerListener = weekPager.c.r0;
                 if (innerListener != null) {
-                    ((f_2) innerListener).b(selected, false);
+                    innerListener.b(selected, false);
                 }
                 CalendarView.e_2 selectListener = weekPager.c.n0;
                 if (selectListener != null) {
-                    ((CheckInCalendarSelectListener) selectListener).a(selected, false);
+                    selectListener.a(selected, false);
                 }
                 int week = l_2.b(selected, weekPager.c.b);
                 weekPager.d.d(week);
             }
-            MonthViewPager monthPager = rangeView.b;
+            MonthViewPager monthPager = calendarView.b;
             monthPager.a = true;
             monthPager.a();
             monthPager.a = false;
@@ -304,7 +302,7 @@ public class CheckInFragment extends BaseEventFragment {
                 int yearOffset = (selected.getYear() - monthPager.c.V) * 12;
                 int item = selected.getMonth() + yearOffset - monthPager.c.X;
                 monthPager.setCurrentItem(item, false);
-                BaseMonthView monthView = (BaseMonthView) monthPager.findViewWithTag(item);
+                BaseMonthView monthView = monthPager.findViewWithTag(item);
                 if (monthView != null) {
                     monthView.setSelectedCalendar(monthPager.c.y0);
                     monthView.invalidate();
@@ -319,15 +317,15 @@ public class CheckInFragment extends BaseEventFragment {
                 }
                 CalendarView.f_2 innerListener = monthPager.c.r0;
                 if (innerListener != null) {
-                    ((f_2) innerListener).a(selected, false);
+                    innerListener.a(selected, false);
                 }
                 CalendarView.e_2 selectListener = monthPager.c.n0;
                 if (selectListener != null) {
-                    ((CheckInCalendarSelectListener) selectListener).a(selected, false);
+                    selectListener.a(selected, false);
                 }
                 monthPager.c();
             }
-            YearViewPager yearPager = rangeView.e;
+            YearViewPager yearPager = calendarView.e;
             yearPager.b = true;
             yearPager.a();
             yearPager.b = false;
