@@ -13,11 +13,11 @@ public class NotificationChannelHolder {
     public static final NotificationChannelHolder DEFAULT = new NotificationChannelHolder(AppConfig.getContext().getPackageName(), AppConfig.getContext().getPackageName(), NotificationManager.IMPORTANCE_DEFAULT);
     public NotificationChannel channel;
 
-    public NotificationChannelHolder(String str, CharSequence charSequence, int i) {
+    public NotificationChannelHolder(String id, CharSequence name, int importance) {
         // NotificationChannel exists only from API 26; below that channel stays null and callers
         // must check it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            this.channel = new NotificationChannel(str, charSequence, i);
+            this.channel = new NotificationChannel(id, name, importance);
         }
     }
 }

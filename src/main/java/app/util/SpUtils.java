@@ -13,21 +13,21 @@ public final class SpUtils {
     public static final Map<String, SpUtils> cache = new ConcurrentHashMap();
     public SharedPreferences prefs;
 
-    public SpUtils(String str, int i) {
-        this.prefs = AppConfig.getContext().getSharedPreferences(str, i);
+    public SpUtils(String name, int mode) {
+        this.prefs = AppConfig.getContext().getSharedPreferences(name, mode);
     }
 
     // Null, empty or whitespace-only names share the "spUtils" file, so null and "  " return the
     // same instance.
-    public static SpUtils getInstance(String str, int i) {
+    public static SpUtils getInstance(String name, int mode) {
         // null or blank names fall back to the default file
         boolean isBlank;
-        if (str != null) {
-            int length = str.length();
+        if (name != null) {
+            int length = name.length();
             int index = 0;
             while (true) {
                 if (index < length) {
-                    if (!Character.isWhitespace(str.charAt(index))) {
+                    if (!Character.isWhitespace(name.charAt(index))) {
                         isBlank = false;
                         break;
                     }
@@ -41,20 +41,19 @@ public final class SpUtils {
             isBlank = true;
         }
         if (isBlank) {
-            str = "spUtils";
+            name = "spUtils";
         }
-        SpUtils spUtils = cache.get(str);
+        SpUtils spUtils = cache.get(name);
         if (spUtils == null) {
             // The map is read again under the class lock so two threads asking for the same new
             // name end up with one instance.
             synchronized (SpUtils.class) {
-                spUtils = cache.get(str);
+                spUtils = cache.get(name);
                 if (spUtils == null) {
-                    // Mode i is used only when the instance is first created; later calls with
+                    // The mode is used only when the instance is first created; later calls with
                     // another mode get the cached instance unchanged.
-                    SpUtils created = new SpUtils(str, i);
-                    cache.put(str, created);
-                    spUtils = created;
+                    spUtils = new SpUtils(name, mode);
+                    cache.put(name, spUtils);
                 }
             }
         }

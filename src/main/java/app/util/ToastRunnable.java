@@ -115,10 +115,10 @@ public final class ToastRunnable implements Runnable {
         ToastUtils.k.a(this.duration);
     }
 
-    public ToastRunnable(ToastUtils utils, View view, CharSequence charSequence, int i) {
-        this.toast = utils;
+    public ToastRunnable(ToastUtils toast, View view, CharSequence text, int duration) {
+        this.toast = toast;
         this.view = view;
-        this.text = charSequence;
-        this.duration = i;
+        this.text = text;
+        this.duration = duration;
     }
 }

@@ -36,11 +36,11 @@ public class CheckInCalendarSelectListener implements CalendarView.e_2 {
         fragment.tv_date.setText(CommonUtil.cutDay(chooseTime));
         fragment.initCheckIns();
         fragment.loadCardItems();
-        x<DataDB> expenseRecordList = DataDB.getTheMomentDate(fragment.manager, PreferenceUtil.getString("choose_day", fragment.dayFormat.format(new Date())));
-        fragment.eventAdapter.events = expenseRecordList;
+        x<DataDB> dayEntries = DataDB.getTheMomentDate(fragment.manager, PreferenceUtil.getString("choose_day", fragment.dayFormat.format(new Date())));
+        fragment.eventAdapter.events = dayEntries;
         fragment.eventAdapter.notifyDataSetChanged();
         // Empty list: the add button shows only when the selected day is today.
-        if (expenseRecordList == null || expenseRecordList.size() == 0) {
+        if (dayEntries == null || dayEntries.size() == 0) {
             fragment.rtl_no_data.setVisibility(View.VISIBLE);
             if (fragment.dayFormat.format(new Date()).equals(PreferenceUtil.getString("choose_day", fragment.dayFormat.format(new Date())))) {
                 fragment.tv_add_two.setVisibility(View.VISIBLE);

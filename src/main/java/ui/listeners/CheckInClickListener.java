@@ -56,12 +56,12 @@ public class CheckInClickListener implements BaseEventFragment.ClickListener {
                 PreferenceUtil.put("choose_day", fragment.dayFormat.format(new Date()));
                 fragment.tv_date.setText(CommonUtil.cutDay(fragment.dayFormat.format(new Date())));
                 fragment.initCheckIns();
-                x<DataDB> expenseRecordList = DataDB.getTheMomentDate(fragment.manager, PreferenceUtil.getString("choose_day", fragment.dayFormat.format(new Date())));
-                fragment.eventAdapter.events = expenseRecordList;
+                x<DataDB> dayEntries = DataDB.getTheMomentDate(fragment.manager, PreferenceUtil.getString("choose_day", fragment.dayFormat.format(new Date())));
+                fragment.eventAdapter.events = dayEntries;
                 fragment.eventAdapter.notifyDataSetChanged();
                 // With no records the second add button shows only when the selected day is today,
                 // which it is right after this reset.
-                if (expenseRecordList == null || expenseRecordList.size() == 0) {
+                if (dayEntries == null || dayEntries.size() == 0) {
                     fragment.rtl_no_data.setVisibility(View.VISIBLE);
                     if (fragment.dayFormat.format(new Date()).equals(PreferenceUtil.getString("choose_day", fragment.dayFormat.format(new Date())))) {
                         fragment.tv_add_two.setVisibility(View.VISIBLE);

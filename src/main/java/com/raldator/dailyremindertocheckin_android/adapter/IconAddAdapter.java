@@ -45,9 +45,9 @@ public class IconAddAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
         final ViewHolder holder = (ViewHolder) viewHolder;
-        final int intValue = this.icons.get(i).intValue();
-        holder.iv_icon.setImageResource(intValue);
-        if (AddHobbyActivity.selectedIcon == intValue) {
+        final int icon = this.icons.get(i);
+        holder.iv_icon.setImageResource(icon);
+        if (AddHobbyActivity.selectedIcon == icon) {
             holder.iv_round.setVisibility(View.VISIBLE);
         } else {
             holder.iv_round.setVisibility(View.GONE);

@@ -195,14 +195,12 @@ public class CheckInFragment extends BaseEventFragment {
             }
         });
 
-        SimpleDateFormat asDay = new SimpleDateFormat("d");
         startDay = PreferenceUtil.getString("start_use", "");
         String[] split = startDay.split("\\.");
         // start_use is cut back to the first day of its month, e.g. "2023.5.17" becomes
         // "2023.5.1". The stored value must have at least year and month separated by dots, or
         // split[1] throws.
         startDay = split[0] + "." + split[1] + ".1";
-        int numSpace = Math.abs(CommonUtil.getGapCount(startDay, dayFormat.format(new Date())));
         String date = dayFormat.format(new Date());
         String dateAfter = CommonUtil.getDateAfter(date, 60);
         daysAfter = CommonUtil.getDays(startDay, dateAfter);
@@ -411,9 +409,8 @@ public class CheckInFragment extends BaseEventFragment {
                         String week = CommonUtil.getWeek(date);
                         // Maps the long weekday name to the short form stored in repeat. Any
                         // unmatched name falls through to "周一".
-                        String week1 = week.equals("星期日") ? "周日" : week.equals("星期六") ? "周六" : week.equals("星期五") ? "周五" : week.equals("星期四") ? "周四" : week.equals("星期三") ? "周三" : week.equals("星期二") ? "周二" : "周一";
-                        boolean b = repeat.contains(week1);
-                        if (b) {
+                        String shortWeek = week.equals("星期日") ? "周日" : week.equals("星期六") ? "周六" : week.equals("星期五") ? "周五" : week.equals("星期四") ? "周四" : week.equals("星期三") ? "周三" : week.equals("星期二") ? "周二" : "周一";
+                        if (repeat.contains(shortWeek)) {
                             x<DataDB> dateDBS1 = DataDB.getTheMomentDate(manager, days.get(i));
                             boolean isHave = true;
 
@@ -457,11 +454,9 @@ public class CheckInFragment extends BaseEventFragment {
      */
     public void loadCardItems() {
         cardItems = new ArrayList<>();
-        SimpleDateFormat asDay = new SimpleDateFormat("dd");
         startDay = PreferenceUtil.getString("start_use", "");
         String[] split = startDay.split("\\.");
         startDay = split[0] + "." + split[1] + ".1";
-        int numSpace = Math.abs(CommonUtil.getGapCount(startDay, PreferenceUtil.getString("choose_day", dayFormat.format(new Date()))));
         String date = dayFormat.format(new Date());
         String dateAfter = CommonUtil.getDateAfter(date, 60);
         // When the chosen day is later than today, the window reaches 60 days past the chosen day
@@ -511,14 +506,12 @@ public class CheckInFragment extends BaseEventFragment {
      */
     public final void loadPickerCards() {
         monthCards = new ArrayList<>();
-        SimpleDateFormat asDay = new SimpleDateFormat("dd");
         startDate = PreferenceUtil.getString("start_use", "");
         String[] split = startDay.split("\\.");
         // This splits startDay, not the start_use string just read, so it relies on initViews or
         // loadCardItems having set startDay first. parseInt drops a leading zero, so "2024.03"
         // gives "2024.3.1".
         startDate = split[0] + "." + Integer.parseInt(split[1]) + ".1";
-        int numSpace = Math.abs(CommonUtil.getGapCount(startDate, PreferenceUtil.getString("choose_day", dayFormat.format(new Date()))));
         String date = fullDateFormat.format(new Date());
         String dateAfter = CommonUtil.getDateAfter(date, 60);
         if (CommonUtil.isDateOneBiggerDate(PreferenceUtil.getString("choose_day", fullDateFormat.format(new Date())), fullDateFormat.format(new Date())).equals("大于")) {
@@ -564,8 +557,6 @@ public class CheckInFragment extends BaseEventFragment {
                 int year = Integer.parseInt(daySplit[0]);
                 int month = Integer.parseInt(daySplit[1]);
                 int day1 = Integer.parseInt(daySplit[2]);
-                CardItem cardItem = new CardItem("", "", 0);
-                cardItem.setDate(day);
 
                 if (dateDBS == null || dateDBS.size() == 0) {
                     // The key is toString() of an equal Calendar built for the same date. The
@@ -610,7 +601,6 @@ public class CheckInFragment extends BaseEventFragment {
         currentYear = calendar.get(java.util.Calendar.YEAR);
         // Calendar.MONTH counts from 0, so 1 is added to get 1 to 12.
         currentMonth = calendar.get(java.util.Calendar.MONTH) + 1;
-        int day = calendar.get(java.util.Calendar.DATE);
         //初始化数据
         dataModel = new DayPickerView.DataModel();
         Log.e("3213131", "setDate: " + getDay);
