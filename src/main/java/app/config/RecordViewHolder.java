@@ -66,8 +66,6 @@ public class RecordViewHolder implements BannerViewHolder {
         //赋值
         tvTitle.setText(recordBean.getName());
         tvTotalTimes.setText(recordBean.getTimeLong());
-        // Appending "" turns the value into a String, so the CharSequence overload of setText is
-        // used.
         tv_remain_times.setText(recordBean.getCheckDay() + "");
         iv_icon.setImageResource(recordBean.getIcon());
 

@@ -1,9 +1,5 @@
 package app.res;
 
-/**
- * Values are assigned in a static block, so they are not compile-time constants and are read at
- * runtime instead of inlined.
- */
 public final class IconViewIds {
     public static final int utvBottomIconView;
     public static final int utvLeftIconView;

@@ -77,8 +77,6 @@ public class CheckInClickListener implements BaseEventFragment.ClickListener {
 
                 // 解析当前日期与开始使用日期（结果未使用）
                 String[] dd_now = fragment.dayFormat.format(new Date()).split("\\.");
-                // split takes a regex, so the dot is escaped; a bare "." would match every
-                // character and return an empty array.
                 String[] dd_choos = PreferenceUtil.getString("start_use", "").split("\\.");
                 Integer.parseInt(dd_now[0]);
                 Integer.parseInt(dd_choos[0]);

@@ -1,11 +1,5 @@
 package app.calendar.ui;
 
-/**
- * No two constants share a value, and every value stays below Integer.MAX_VALUE (2147483647), so
- * each fits in an int. Fields given a value on their own line are compile-time constants, so the
- * compiler copies them into calling classes. Changing one therefore means rebuilding those callers
- * too.
- */
 public final class CalendarIds {
     public static final int action_bar = 2131361837;
     public static final int action_bar_activity_content = 2131361838;
@@ -47,11 +41,6 @@ public final class CalendarIds {
     public static final int expanded_menu = 2131361950;
     public static final int first_day_of_month = 2131361954;
 
-    /**
-     * This is a blank final, so the static block below must assign it exactly once or the class
-     * will not compile. Because it is not a compile-time constant, callers read it at run time and
-     * cannot use it as a switch case label.
-     */
     public static final int frameContent;
     public static final int forever = 2131361959;
     public static final int home = 2131361970;
@@ -64,9 +53,6 @@ public final class CalendarIds {
     public static final int last_select_day = 2131362021;
     public static final int last_select_day_ignore_current = 2131362022;
 
-    /**
-     * This is a blank final like frameContent, and the static block gives it its value.
-     */
     public static final int line;
     public static final int line1 = 2131362026;
     public static final int line3 = 2131362027;
@@ -110,9 +96,6 @@ public final class CalendarIds {
     public static final int search_src_text = 2131362148;
     public static final int search_voice_btn = 2131362149;
 
-    /**
-     * This is a blank final assigned in the static block, so a switch case label cannot use it.
-     */
     public static final int selectLayout;
     public static final int select_dialog_listview = 2131362151;
     public static final int shortcut = 2131362153;
@@ -140,21 +123,12 @@ public final class CalendarIds {
     public static final int uniform = 2131362316;
     public static final int up = 2131362317;
 
-    /**
-     * This is a blank final, read at run time instead of copied into callers.
-     */
     public static final int vp_month;
 
-    /**
-     * This is a blank final assigned in the static block next to vp_month.
-     */
     public static final int vp_week;
     public static final int wrap_content = 2131362350;
 
     static {
-        // This block runs once, when CalendarIds is initialized. The first read of any of its
-        // static fields triggers that, so no caller can see these five fields before they are
-        // assigned.
         frameContent = 2131361961;
         line = 2131362025;
         selectLayout = 2131362150;

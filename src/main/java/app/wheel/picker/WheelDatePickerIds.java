@@ -1,16 +1,10 @@
 package app.wheel.picker;
 
-/**
- * Fields with a value here are copied into callers when they compile.
- */
 public final class WheelDatePickerIds {
     public static final int center = 2131361894;
     public static final int left = 2131362024;
     public static final int right = 2131362100;
 
-    /**
-     * The six fields below are assigned in the static block, so callers read them at run time.
-     */
     public static final int wheel_date_picker_day;
 
     public static final int wheel_date_picker_day_tv;

@@ -1,9 +1,6 @@
 package app.wheel.picker;
 
 public final class WheelDatePickerLayout {
-    /**
-     * The static block assigns this, so callers read it at run time.
-     */
     public static final int view_wheel_date_picker;
 
     static {

@@ -31,8 +31,6 @@ public class EventAdapter$ViewHolder_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        // A second unbind finds target null and throws. Clearing target marks this binding as
-        // used, then every view field is nulled so the holder keeps no views.
         EventAdapter.ViewHolder viewHolder = this.target;
         if (viewHolder == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -29,8 +29,6 @@ public class IconAdapter$ViewHolder_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        // Unbinding twice throws because target is already null. Otherwise the target is cleared
-        // first, then all four view fields.
         IconAdapter.ViewHolder viewHolder = this.target;
         if (viewHolder == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -26,8 +26,6 @@ public class IconAddAdapter$ViewHolder_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        // Unbinding twice throws because target is already null. Otherwise the target is cleared
-        // first, then the three view fields.
         IconAddAdapter.ViewHolder viewHolder = this.target;
         if (viewHolder == null) {
             throw new IllegalStateException("Bindings already cleared.");
