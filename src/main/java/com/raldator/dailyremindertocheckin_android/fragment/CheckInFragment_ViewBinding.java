@@ -21,16 +21,16 @@ public class CheckInFragment_ViewBinding implements Unbinder {
     @UiThread
     public CheckInFragment_ViewBinding(CheckInFragment fragment, View view) {
         this.target = fragment;
-        fragment.recycleview = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
-        fragment.rtl_no_data = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rtl_no_data, "field 'rtl_no_data'", RelativeLayout.class);
-        fragment.rtl_data = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rtl_data, "field 'rtl_data'", RelativeLayout.class);
-        fragment.tv_add_two = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_add_two, "field 'tv_add_two'", TextView.class);
-        fragment.tv_back_today = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_back_today, "field 'tv_back_today'", TextView.class);
-        fragment.calendarView = (CalendarView) Utils.findRequiredViewAsType(view, R.id.calendarView, "field 'calendarView'", CalendarView.class);
-        fragment.tv_date = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'tv_date'", TextView.class);
-        fragment.rtl_foreground = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rtl_foreground, "field 'rtl_foreground'", RelativeLayout.class);
-        fragment.iv_point = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_point, "field 'iv_point'", ImageView.class);
-        fragment.iv_new_update = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_new_update, "field 'iv_new_update'", ImageView.class);
+        fragment.recycleview = Utils.findRequiredViewAsType(view, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
+        fragment.rtl_no_data = Utils.findRequiredViewAsType(view, R.id.rtl_no_data, "field 'rtl_no_data'", RelativeLayout.class);
+        fragment.rtl_data = Utils.findRequiredViewAsType(view, R.id.rtl_data, "field 'rtl_data'", RelativeLayout.class);
+        fragment.tv_add_two = Utils.findRequiredViewAsType(view, R.id.tv_add_two, "field 'tv_add_two'", TextView.class);
+        fragment.tv_back_today = Utils.findRequiredViewAsType(view, R.id.tv_back_today, "field 'tv_back_today'", TextView.class);
+        fragment.calendarView = Utils.findRequiredViewAsType(view, R.id.calendarView, "field 'calendarView'", CalendarView.class);
+        fragment.tv_date = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'tv_date'", TextView.class);
+        fragment.rtl_foreground = Utils.findRequiredViewAsType(view, R.id.rtl_foreground, "field 'rtl_foreground'", RelativeLayout.class);
+        fragment.iv_point = Utils.findRequiredViewAsType(view, R.id.iv_point, "field 'iv_point'", ImageView.class);
+        fragment.iv_new_update = Utils.findRequiredViewAsType(view, R.id.iv_new_update, "field 'iv_new_update'", ImageView.class);
     }
 
     @Override
